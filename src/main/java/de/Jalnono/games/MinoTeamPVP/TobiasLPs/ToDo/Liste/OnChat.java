@@ -1,0 +1,34 @@
+package de.Jalnono.games.MinoTeamPVP.TobiasLPs.ToDo.Liste;
+
+import de.Jalnono.games.MinoTeamPVP.Game.Map;
+
+import java.util.Iterator;
+import java.util.Set;
+
+import org.bukkit.Bukkit;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerChatEvent;
+
+public class OnChat implements Listener {
+    
+    @EventHandler
+    public void onChatevent(PlayerChatEvent e){
+        if (Map.ingame.containsKey(e.getPlayer().getName())){
+            String Arena = Map.ingame.get(e.getPlayer().getName());
+            if (Map.ingame.containsValue(Arena)){
+                Set s1 = Map.ingame.entrySet();
+                Iterator it = s1.iterator();
+
+                while(it.hasNext()) {
+                    java.util.Map.Entry e1 = (java.util.Map.Entry) it.next();
+                    String v = (String) e1.getValue();
+
+                    if (v.equalsIgnoreCase(Arena) && Map.ingameteam.get(e.getPlayer().getName()).equalsIgnoreCase(Map.ingameteam.get(e1.getKey()))) {
+                        Bukkit.getPlayer((String) e1.getKey()).sendMessage(e.getMessage());
+                    }
+                }
+            }
+        }
+    }
+}
