@@ -190,8 +190,8 @@ public class Commands implements CommandExecutor {
 				if(args[0].equalsIgnoreCase("setname")){
 					if(player.hasPermission("JalnonoTeamPvP.cmd.setname")) {
 						String game = args[1].toLowerCase();
-						// Unlike the arena name, the team argument keeps its case when passed on.
-						String team = args[2];
+						// Like the arena name, the team is lowercased: the readers ask for "rot" and "blau".
+						String team = args[2].toLowerCase();
 						String name = args[3];
 							Data.nameteam(game, team, name);
 							player.sendMessage(Config.prefix() + " " + "§aName erfolgreich gesetzt!");

@@ -107,7 +107,7 @@ public class Data {
 		// "Lobby" must match the getters below exactly.
 		if(Data.contains("Spiel." + game)){
 			setlocations(game, p.getLocation(), "blue");
-			p.sendMessage(Config.prefix() + " " + "§eTeampunkt §c§lBlau Degesetzt!");
+			p.sendMessage(Config.prefix() + " " + "§eTeampunkt §c§lBlau §egesetzt!");
 		} else {
 			p.sendMessage(Config.prefix() + " " + "§4Dieses Spiel existiert nicht. Bitte erstelle die Arena zuerst!");
 		}

@@ -1,6 +1,7 @@
 package de.Jalnono.games.MinoTeamPVP.events;
 
 import de.Jalnono.games.MinoTeamPVP.Kits.KitEvents;
+import de.Jalnono.games.MinoTeamPVP.TobiasLPs.ToDo.Liste.OnChat;
 import de.Jalnono.games.MinoTeamPVP.main.main;
 
 import org.bukkit.Bukkit;
@@ -22,5 +23,6 @@ public class Events {
     Bukkit.getPluginManager().registerEvents(new Respawn(), main.instance);
     Bukkit.getPluginManager().registerEvents(new Signinteract(), main.instance);
     Bukkit.getPluginManager().registerEvents(new KitEvents(), main.instance);
+    Bukkit.getPluginManager().registerEvents(new OnChat(), main.instance);
   }
 }

@@ -1,0 +1,24 @@
+// Stand-in for the Bukkit server API: an entry's score.
+package org.bukkit.scoreboard;
+
+public class Score {
+
+    private final String entry;
+    private int score;
+
+    Score(String entry) {
+        this.entry = entry;
+    }
+
+    public String getEntry() {
+        return entry;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+}
