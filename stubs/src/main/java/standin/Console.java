@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.block.Block;
+import org.bukkit.block.BlockState;
 import org.bukkit.block.Sign;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Player;
@@ -90,9 +91,9 @@ public class Console {
 
     private static void look(Block block) {
         System.out.print("block " + block.getLocation() + ": " + block.getType());
-        if (block.getState() instanceof Sign) {
-            Sign sign = (Sign) block.getState();
-            System.out.print(" [" + sign.getLine(0) + " | " + sign.getLine(1) + " | " + sign.getLine(2) + " | " + sign.getLine(3) + "]");
+        BlockState state = block.getState();
+        if (state instanceof Sign) {
+            System.out.print(" [" + String.join(" | ", ((Sign) state).getLines()) + "]");
         }
         System.out.println();
     }

@@ -74,8 +74,7 @@ class JobsTest {
 	}
 
 	static String[] lines(int x, int z) {
-		Sign sign = (Sign) block(x, z).getState();
-		return new String[] {sign.getLine(0), sign.getLine(1), sign.getLine(2), sign.getLine(3)};
+		return ((Sign) block(x, z).getState()).getLines();
 	}
 
 	static void click(Player p, int x, int z) {

@@ -14,6 +14,10 @@ public class Sign extends BlockState {
         return lines[index];
     }
 
+    public String[] getLines() {
+        return lines.clone();
+    }
+
     public void setLine(int index, String line) {
         lines[index] = line;
     }

@@ -9,29 +9,41 @@ import java.util.List;
 
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 
 public class PluginManager {
 
-    private final List<Object[]> handlers = new ArrayList<>();
+    private static class Handler {
+        final Listener listener;
+        final Method method;
+        final EventPriority priority;
+
+        Handler(Listener listener, Method method) {
+            this.listener = listener;
+            this.method = method;
+            priority = method.getAnnotation(EventHandler.class).priority();
+        }
+    }
+
+    private final List<Handler> handlers = new ArrayList<>();
 
     /** Registers every @EventHandler method of the listener. */
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
             if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes().length == 1) {
-                handlers.add(new Object[] {listener, method});
+                handlers.add(new Handler(listener, method));
             }
         }
-        handlers.sort(Comparator.comparing(h -> ((Method) h[1]).getAnnotation(EventHandler.class).priority()));
+        handlers.sort(Comparator.comparing(handler -> handler.priority));
     }
 
     /** An exception in a handler is printed, and the other handlers still run. */
     public void callEvent(Event event) {
-        for (Object[] handler : handlers) {
-            Method method = (Method) handler[1];
-            if (method.getParameterTypes()[0].isInstance(event)) {
+        for (Handler handler : handlers) {
+            if (handler.method.getParameterTypes()[0].isInstance(event)) {
                 try {
-                    method.invoke(handler[0], event);
+                    handler.method.invoke(handler.listener, event);
                 } catch (InvocationTargetException e) {
                     e.getCause().printStackTrace();
                 } catch (IllegalAccessException e) {
