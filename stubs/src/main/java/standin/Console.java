@@ -46,6 +46,10 @@ public class Console {
 
     private static void run(String line) {
         String[] w = line.split(" ");
+        if (w[0].startsWith("/")) {
+            Server.command(Server.console, line);
+            return;
+        }
         if (w.length < 2) {
             System.out.println(line.isEmpty() ? "" : "? " + line);
             return;

@@ -11,6 +11,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
@@ -29,6 +30,19 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 
     public static final List<JavaPlugin> plugins = new ArrayList<>();
+
+    /** The server console: it holds every permission and keeps what it is sent. */
+    public static final List<String> consoleMessages = new ArrayList<>();
+    public static final CommandSender console = new CommandSender() {
+        public void sendMessage(String message) {
+            consoleMessages.add(message);
+            System.out.println("console> " + message);
+        }
+
+        public boolean hasPermission(String permission) {
+            return true;
+        }
+    };
 
     /** Reads plugin.yml through the loader, creates the main class it names and enables it. */
     public static JavaPlugin enable(ClassLoader loader) throws Exception {
@@ -70,21 +84,27 @@ public class Server {
         System.out.println(player.getName() + " left");
     }
 
-    /** Runs "/label args…" through the executor of the plug-in command of that label. */
-    public static void command(Player player, String line) {
+    /**
+     * Runs "/label args…" through the executor of the plug-in command of that label; an executor
+     * that returns false has the usage sent, one that throws an error message.
+     */
+    public static void command(CommandSender sender, String line) {
         String[] words = line.substring(1).split(" ");
         for (JavaPlugin plugin : plugins) {
             PluginCommand command = plugin.getCommand(words[0]);
             if (command != null) {
                 try {
-                    command.execute(player, words[0], Arrays.copyOfRange(words, 1, words.length));
+                    if (!command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+                        sender.sendMessage("Usage: /" + words[0]);
+                    }
                 } catch (RuntimeException e) {
                     e.printStackTrace();
+                    sender.sendMessage("An internal error occurred while running the command");
                 }
                 return;
             }
         }
-        player.sendMessage("Unknown command");
+        sender.sendMessage("Unknown command");
     }
 
     /** Hands the event to the plug-ins' handlers and says when they cancelled it. */

@@ -33,6 +33,17 @@ public class Location {
         return world.getBlockAt((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
+    /** The same world, place and facing; Sign.removesign1 finds a sign in a list by it. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Location && toString().equals(other.toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
+
     @Override
     public String toString() {
         return (world == null ? "no world" : world.getName()) + " " + x + " " + y + " " + z + " yaw " + yaw + " pitch " + pitch;

@@ -141,6 +141,8 @@ class JobsTest {
 		assertTrue(got(anna, "/JalnonoTeamPvP leave"));
 		assertEquals(10, op.messages.size());
 		assertTrue(got(op, "/JalnonoTeamPvP reload"));
+		Server.command(Server.console, "/JalnonoTeamPvP help");
+		assertEquals(Arrays.asList("§7[Test] §cDer Command ist nur im Spiel verwendbar!"), Server.consoleMessages);
 	}
 
 	@Test
@@ -216,6 +218,9 @@ class JobsTest {
 		Server.sign(anna, block(5, 8), "[MTP]", "signs", "", "");
 		assertEquals("[MTP]", lines(5, 8)[0]);
 		assertTrue(got(anna, "Dazu hast du keine Rechte!"));
+		de.Jalnono.games.MinoTeamPVP.Sign.Sign.addregionsign1("region", RED);
+		de.Jalnono.games.MinoTeamPVP.Sign.Sign.addregionsign1("region", BLUE);
+		assertEquals(Arrays.asList(RED, BLUE), de.Jalnono.games.MinoTeamPVP.Sign.Sign.getSignlist1("region"));
 	}
 
 	@Test
@@ -288,13 +293,12 @@ class JobsTest {
 		Player bert = play("StatsBert", 13, 2);
 		Server.kill(anna, bert);
 		Server.kill(anna, bert);
-		Server.kill(bert, anna);
 		Server.quit(anna);
 		Player op = Server.join("StatsOp", true);
 		cmd(op, "stats");
 		cmd(op, "stats StatsAnna");
 		assertEquals("§eK/D: §c§l0.0", op.messages.get(3));
-		assertEquals(Arrays.asList("§2Stats von: §c§lStatsAnna", "§eKills: §c§l2", "§eDeaths: §c§l1", "§2K/D: §62.0"), op.messages.subList(6, 10));
+		assertEquals(Arrays.asList("§2Stats von: §c§lStatsAnna", "§eKills: §c§l2", "§eDeaths: §c§l0", "§2K/D: §62.0"), op.messages.subList(6, 10));
 	}
 
 	@Test
@@ -380,6 +384,7 @@ class JobsTest {
 		Server.sign(op, block(5, 20), "[MTP]", "remove", "", "");
 		Server.breakBlock(op, block(0, 20));
 		Server.breakBlock(anna, block(5, 20));
+		assertEquals(Material.SIGN_POST, block(5, 20).getType());
 		assertTrue(got(op, "Das Schild wurde gelöscht!"));
 		assertTrue(got(anna, "Dazu hast du keine Rechte!"));
 		assertEquals(Arrays.asList("world 5.0 64.0 20.0"), yml("Signs.yml").getStringList("remove"));
@@ -407,14 +412,16 @@ class JobsTest {
 		Player anna = play("ChatAnna", 22, 1);
 		Player bert = play("ChatBert", 22, 1);
 		Player carl = play("ChatCarl", 22, 2);
+		bert.messages.clear();
+		carl.messages.clear();
 		Server.chat(anna, "hallo team");
-		assertTrue(bert.messages.contains("hallo team"));
-		assertFalse(carl.messages.contains("hallo team"));
-		assertTrue(carl.messages.contains("<ChatAnna> hallo team"));
+		assertEquals(Arrays.asList("<ChatAnna> hallo team"), bert.messages);
+		assertTrue(carl.messages.isEmpty());
 	}
 
 	@Test
 	void joinSignsCountPlayersAndGoneSignsAreDropped() {
+		de.Jalnono.games.MinoTeamPVP.Sign.Sign.Signs.set("count", Arrays.asList("nether 5.0 64.0 23.0"));
 		Player op = arena("count", 2, 23);
 		Server.sign(op, block(5, 23), "[MTP]", "count", "", "");
 		block(5, 23).setType(Material.AIR);

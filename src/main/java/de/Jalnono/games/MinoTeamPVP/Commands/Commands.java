@@ -27,7 +27,11 @@ public class Commands implements CommandExecutor {
 		
 		if(cmd.getName().equalsIgnoreCase("JalnonoTeamPvP")) {
 			// Only player senders are handled; every branch below needs the Player for messages
-			// and permission checks.
+			// and permission checks. The console is told the command is for use in game.
+			if(!(sender instanceof Player)) {
+				sender.sendMessage(Config.prefix() + " " + Config.CmdnurimSpiel());
+				return true;
+			}
 			Player player = (Player) sender;
 			// A subcommand given the wrong number of arguments matches no branch and does nothing.
 			if(args.length == 0) {
@@ -110,8 +114,8 @@ public class Commands implements CommandExecutor {
 							int kills = Stats.getkills(player);
 							int deaths = Stats.getdeaths(player);
 							// The cast applies to kills before dividing, so 7 kills and 3 deaths
-							// give 2.333 rather than 2.
-							double KD = (double) kills/deaths;
+							// give 2.333 rather than 2. No deaths count as one, so the K/D is the kills.
+							double KD = (double) kills/Math.max(deaths, 1);
 							player.sendMessage("§e<-----------§c§l" + Config.prefix() + "§c----------->");
 							player.sendMessage("§eKills: §c§l" + kills);
 							player.sendMessage("§eDeaths: §c§l" + deaths);
@@ -144,7 +148,7 @@ public class Commands implements CommandExecutor {
 						
 						int kills = Stats.getkills(target);
 						int deaths = Stats.getdeaths(target);
-						double KD = (double) kills/deaths;
+						double KD = (double) kills/Math.max(deaths, 1);
 						player.sendMessage("§e<-----------§c§l" + Config.prefix() + "§c----------->");
 						player.sendMessage("§2Stats von: §c§l" + target.getName());
 						player.sendMessage("§eKills: §c§l" + kills);
@@ -199,9 +203,8 @@ public class Commands implements CommandExecutor {
 					}
 				}
 			}
-		// Returning false makes Bukkit also send the command's usage text from plugin.yml, even
-		// after a branch has handled the command.
-		return false;
+		// Returning true keeps Bukkit from also sending the command's usage text from plugin.yml.
+		return true;
 	}
 
 }

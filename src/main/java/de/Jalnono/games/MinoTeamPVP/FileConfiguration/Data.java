@@ -92,10 +92,9 @@ public class Data {
 		double x = Data.getDouble("Spiel." + game + ".loc." + team + ".x");
 		double y = Data.getDouble("Spiel." + game + ".loc." + team + ".y");
 		double z = Data.getDouble("Spiel." + game + ".loc." + team + ".z");
-		// Pitch and yaw are read as ints, so the fraction is dropped: a stored yaw of 93.7 comes
-		// back as 93.
-		float pitch = Data.getInt("Spiel." + game + ".loc." + team + ".pitch");
-		float yaw = Data.getInt("Spiel." + game + ".loc." + team + ".yaw");
+		// Pitch and yaw are read with their fraction: a stored yaw of 93.7 comes back as 93.7.
+		float pitch = (float) Data.getDouble("Spiel." + game + ".loc." + team + ".pitch");
+		float yaw = (float) Data.getDouble("Spiel." + game + ".loc." + team + ".yaw");
 
 		// The Location constructor takes yaw before pitch.
 		Location loc = new Location(w, x, y, z, yaw, pitch);

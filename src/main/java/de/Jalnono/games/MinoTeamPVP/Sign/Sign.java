@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
 
@@ -15,6 +16,8 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.util.io.BukkitObjectInputStream;
+import org.bukkit.util.io.BukkitObjectOutputStream;
 
 public class Sign {
     
@@ -37,13 +40,14 @@ public class Sign {
     }
     
     /**
-     * Removal matches the exact string built from the location, so coordinates must format as they
-     * did when added. An absent entry leaves the list unchanged.
+     * Removal matches the coordinates as they were formatted when added and the world the entry
+     * names, so a location without a world removes the entry whose world is not loaded. An absent
+     * entry leaves the list unchanged.
      */
     public static void removesign(String arena, Location loc){
         List<String> signlist = Signs.getStringList(arena);
-        String coords = loc.getWorld().getName() + " " + loc.getX() + " " + loc.getY() + " " + loc.getZ();
-        signlist.remove(coords);
+        String coords = " " + loc.getX() + " " + loc.getY() + " " + loc.getZ();
+        signlist.removeIf(entry -> entry.endsWith(coords) && Bukkit.getWorld(entry.split(" ")[0]) == loc.getWorld());
         Signs.set(arena, signlist);
         saveSignFile();
     }
@@ -79,17 +83,17 @@ public class Sign {
     }
     
     /**
-     * Returns null if writing fails, after printing the exception and broadcasting it to all
-     * players.
+     * Writes the object, Locations included, as Base64 text. Returns null if writing fails, after
+     * printing the exception and broadcasting it to all players.
      */
     public static String serialize(Object myObject) {
         String serializedObject = null;
         try {
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
-            ObjectOutputStream so = new ObjectOutputStream(bo);
+            ObjectOutputStream so = new BukkitObjectOutputStream(bo);
             so.writeObject(myObject);
             so.flush();
-            serializedObject = bo.toString();
+            serializedObject = Base64.getEncoder().encodeToString(bo.toByteArray());
             return serializedObject;
         } catch (Exception e) {
             System.out.println(e);
@@ -105,9 +109,9 @@ public class Sign {
         List<Location> MyObject = null;
 
         try {
-            byte b[] = serializedObject.getBytes();
+            byte b[] = Base64.getDecoder().decode(serializedObject);
             ByteArrayInputStream bi = new ByteArrayInputStream(b);
-            ObjectInputStream si = new ObjectInputStream(bi);
+            ObjectInputStream si = new BukkitObjectInputStream(bi);
             MyObject = (List) si.readObject();
         } catch (Exception e) {
             System.out.println(e);

@@ -169,6 +169,8 @@ public class Signinteract implements Listener {
           Sign.removesign(arena, s.getLocation());
           p.sendMessage(Config.prefix() + " " + "§cDas Schild wurde gelöscht!");
         } else {
+          // The sign stays, as its entry in Signs.yml does.
+          e.setCancelled(true);
           p.sendMessage(Config.prefix() + " " + Config.noperm());
         }
       }

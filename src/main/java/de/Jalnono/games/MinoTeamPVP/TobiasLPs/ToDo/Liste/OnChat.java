@@ -17,6 +17,8 @@ public class OnChat implements Listener {
         if (Map.ingame.containsKey(e.getPlayer().getName())){
             String Arena = Map.ingame.get(e.getPlayer().getName());
             if (Map.ingame.containsValue(Arena)){
+                // The message goes to the sender's team alone, with the sender's name.
+                e.setCancelled(true);
                 Set s1 = Map.ingame.entrySet();
                 Iterator it = s1.iterator();
 
@@ -25,7 +27,7 @@ public class OnChat implements Listener {
                     String v = (String) e1.getValue();
 
                     if (v.equalsIgnoreCase(Arena) && Map.ingameteam.get(e.getPlayer().getName()).equalsIgnoreCase(Map.ingameteam.get(e1.getKey()))) {
-                        Bukkit.getPlayer((String) e1.getKey()).sendMessage(e.getMessage());
+                        Bukkit.getPlayer((String) e1.getKey()).sendMessage("<" + e.getPlayer().getName() + "> " + e.getMessage());
                     }
                 }
             }
