@@ -16,7 +16,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 public class EntityDamageEvent implements Listener {
   
   @EventHandler
-  public void onEnityDamagew(EntityDamageByEntityEvent e) {
+  public void onEntityDamage(EntityDamageByEntityEvent e) {
     // The name lookup comes before the Player check, so a non-player entity whose name matches a
     // key is filtered out next.
     if(Map.ingame.containsKey(e.getEntity().getName())) {
