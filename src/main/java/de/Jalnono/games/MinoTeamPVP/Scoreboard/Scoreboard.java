@@ -6,7 +6,7 @@ import de.Jalnono.games.MinoTeamPVP.Game.Map;
 import de.Jalnono.games.MinoTeamPVP.Stats.Stats;
 
 import java.util.Iterator;
-import java.util.Set;
+import java.util.Map.Entry;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -44,15 +44,14 @@ public class Scoreboard {
      */
     public static void updateScoreboard(String Arena){
         if (Map.ingame.containsValue(Arena)){
-            Set s1 = Map.ingame.entrySet();
-            Iterator it = s1.iterator();
+            Iterator<Entry<String, String>> it = Map.ingame.entrySet().iterator();
             
             while(it.hasNext()) {
-                java.util.Map.Entry e = (java.util.Map.Entry) it.next();
-                String v = (String) e.getValue();
+                Entry<String, String> e = it.next();
+                String v = e.getValue();
                 
                 if (v.equalsIgnoreCase(Arena)) {
-                    setLobbyScoreboard(Bukkit.getPlayer((String) e.getKey()), Arena);
+                    setLobbyScoreboard(Bukkit.getPlayer(e.getKey()), Arena);
                 }
             }
         }

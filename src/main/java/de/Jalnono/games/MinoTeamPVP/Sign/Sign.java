@@ -59,9 +59,9 @@ public class Sign {
     public static List<Location> getSignlist(String arena){
         List<String> signlist = Signs.getStringList(arena);
         List<Location> signloc = new ArrayList<>();
-        Iterator s = signlist.iterator();
+        Iterator<String> s = signlist.iterator();
         while (s.hasNext()){
-            String coords = (String) s.next();
+            String coords = s.next();
             Location loc = getloc(coords);
             signloc.add(loc);
         }

@@ -18,9 +18,9 @@ public class updateSigns {
      */
     public static void updatesign(String arena){
         List<Location> signlist = Sign.getSignlist(arena);
-        Iterator s1 = signlist.iterator();
+        Iterator<Location> s1 = signlist.iterator();
         while (s1.hasNext()){
-            Location loc = (Location) s1.next();
+            Location loc = s1.next();
             try{
                 Block Block1 = loc.getBlock();
                 org.bukkit.block.Sign s = (org.bukkit.block.Sign) Block1.getState();

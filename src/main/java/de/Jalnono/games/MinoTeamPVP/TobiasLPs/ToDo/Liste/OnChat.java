@@ -3,7 +3,7 @@ package de.Jalnono.games.MinoTeamPVP.TobiasLPs.ToDo.Liste;
 import de.Jalnono.games.MinoTeamPVP.Game.Map;
 
 import java.util.Iterator;
-import java.util.Set;
+import java.util.Map.Entry;
 
 import org.bukkit.Bukkit;
 import org.bukkit.event.EventHandler;
@@ -19,15 +19,14 @@ public class OnChat implements Listener {
             if (Map.ingame.containsValue(Arena)){
                 // The message goes to the sender's team alone, with the sender's name.
                 e.setCancelled(true);
-                Set s1 = Map.ingame.entrySet();
-                Iterator it = s1.iterator();
+                Iterator<Entry<String, String>> it = Map.ingame.entrySet().iterator();
 
                 while(it.hasNext()) {
-                    java.util.Map.Entry e1 = (java.util.Map.Entry) it.next();
-                    String v = (String) e1.getValue();
+                    Entry<String, String> e1 = it.next();
+                    String v = e1.getValue();
 
                     if (v.equalsIgnoreCase(Arena) && Map.ingameteam.get(e.getPlayer().getName()).equalsIgnoreCase(Map.ingameteam.get(e1.getKey()))) {
-                        Bukkit.getPlayer((String) e1.getKey()).sendMessage("<" + e.getPlayer().getName() + "> " + e.getMessage());
+                        Bukkit.getPlayer(e1.getKey()).sendMessage("<" + e.getPlayer().getName() + "> " + e.getMessage());
                     }
                 }
             }
