@@ -97,8 +97,7 @@ public class Data {
 		float yaw = (float) Data.getDouble("Spiel." + game + ".loc." + team + ".yaw");
 
 		// The Location constructor takes yaw before pitch.
-		Location loc = new Location(w, x, y, z, yaw, pitch);
-		return loc;
+		return new Location(w, x, y, z, yaw, pitch);
 	}
 	
 	public static void setteamblue(String game, Player p){
@@ -151,8 +150,7 @@ public class Data {
 		try {
 			// A missing prefix makes getString return null, and the replace throws. The fallback
 			// is then "§cRot" for "rot" and "§1Blau" for any other team.
-			String name = Data.getString("Spiel." + game + team + ".prefix").replaceAll("&", "§");
-			return name;
+			return Data.getString("Spiel." + game + team + ".prefix").replaceAll("&", "§");
 		} catch (Exception e) {
 			if(team.equalsIgnoreCase("rot"))return "§cRot";
 		}

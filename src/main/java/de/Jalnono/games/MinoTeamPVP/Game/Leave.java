@@ -21,7 +21,6 @@ public class Leave {
 	 */
 	public static void Leavegame(Player p){
 		if(Map.ingamelobby.containsKey(p.getName())){
-			String game = Map.ingamelobby.get(p.getName());
 			p.teleport(SavePos.loadpos(p));
 			SaveInv.loadinv(p);
 			p.getScoreboard().clearSlot(DisplaySlot.SIDEBAR);

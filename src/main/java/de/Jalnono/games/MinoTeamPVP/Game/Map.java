@@ -16,22 +16,18 @@ public class Map {
 		if(team.equalsIgnoreCase("rot")){
 			try {
 			// A game with no entry makes unboxing throw, which yields 0.
-			int spieler = ingamerot.get(game);
-			return spieler;
+			return ingamerot.get(game);
 			} catch (Exception e) {
-				int spieler = 0;
-				return spieler;
+				return 0;
 			}
 		}
 		
 		//blau team ############
 		
 		try {
-			int spieler = ingameblau.get(game);
-			return spieler;
+			return ingameblau.get(game);
 		} catch (Exception e) {
-			int spieler = 0;
-			return spieler;
+			return 0;
 		}
 	}
 	

@@ -78,8 +78,7 @@ public class Sign {
         double x = Double.parseDouble(coords.split(" ")[1]);
         double y = Double.parseDouble(coords.split(" ")[2]);
         double z = Double.parseDouble(coords.split(" ")[3]);
-        Location loc = new Location(world, x, y, z);
-        return loc;
+        return new Location(world, x, y, z);
     }
     
     /**
@@ -152,8 +151,7 @@ public class Sign {
     }
     
     public static List<Location> getSignlist1(String arena){
-        List<Location> signlist = (List<Location>) deserialize(Signs.getString(arena));
-        return signlist;
+        return (List<Location>) deserialize(Signs.getString(arena));
     }
     
     /**

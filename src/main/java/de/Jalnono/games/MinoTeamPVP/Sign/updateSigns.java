@@ -8,7 +8,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.bukkit.Location;
-import org.bukkit.block.Block;
 
 public class updateSigns {
     
@@ -22,8 +21,7 @@ public class updateSigns {
         while (s1.hasNext()){
             Location loc = s1.next();
             try{
-                Block Block1 = loc.getBlock();
-                org.bukkit.block.Sign s = (org.bukkit.block.Sign) Block1.getState();
+                org.bukkit.block.Sign s = (org.bukkit.block.Sign) loc.getBlock().getState();
                 // Capacity is twice the per-team maximum, e.g. 4 per team shows "x/8".
                 int spieleranz = Map.getplayersinteam(arena, "rot") + Map.getplayersinteam(arena, "blau");
                 int spielerins = Data.getmaxplayersproteam(arena) * 2;
