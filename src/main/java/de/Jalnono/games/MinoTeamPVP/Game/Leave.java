@@ -51,8 +51,7 @@ public class Leave {
 		// Leavegame removes entries, so iterate over copies
 		if(!Map.ingame.isEmpty()){
 			for (Entry<String, String> entry : new HashMap<>(Map.ingame).entrySet()) {
-				String name = entry.getKey();
-				Leavegame(Bukkit.getPlayer(name));
+				Leavegame(Bukkit.getPlayer(entry.getKey()));
 					
 			}
 		}
@@ -60,8 +59,7 @@ public class Leave {
 		
 		if(!Map.ingamelobby.isEmpty()){
 			for (Entry<String, String> entry : new HashMap<>(Map.ingamelobby).entrySet()) {
-				String name = entry.getKey();
-				Leavegame(Bukkit.getPlayer(name));
+				Leavegame(Bukkit.getPlayer(entry.getKey()));
 			}
 		}
 	}

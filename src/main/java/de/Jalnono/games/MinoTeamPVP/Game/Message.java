@@ -11,9 +11,7 @@ public class Message {
 		// players receive the message, lobby players do not.
 		if(Map.ingame.containsValue(Arena)){
 			for (Entry<String, String> entry : Map.ingame.entrySet()) {
-				String value = entry.getValue();
-				
-				if(value.equalsIgnoreCase(Arena)){
+				if(entry.getValue().equalsIgnoreCase(Arena)){
 				Bukkit.getPlayer(entry.getKey()).sendMessage(msg);
 				}
 			}

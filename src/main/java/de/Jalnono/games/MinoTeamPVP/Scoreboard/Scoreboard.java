@@ -48,9 +48,8 @@ public class Scoreboard {
             
             while(it.hasNext()) {
                 Entry<String, String> e = it.next();
-                String v = e.getValue();
                 
-                if (v.equalsIgnoreCase(Arena)) {
+                if (e.getValue().equalsIgnoreCase(Arena)) {
                     setLobbyScoreboard(Bukkit.getPlayer(e.getKey()), Arena);
                 }
             }

@@ -62,8 +62,7 @@ public class Sign {
         Iterator<String> s = signlist.iterator();
         while (s.hasNext()){
             String coords = s.next();
-            Location loc = getloc(coords);
-            signloc.add(loc);
+            signloc.add(getloc(coords));
         }
         return signloc;
     }

@@ -23,9 +23,8 @@ public class OnChat implements Listener {
 
                 while(it.hasNext()) {
                     Entry<String, String> e1 = it.next();
-                    String v = e1.getValue();
 
-                    if (v.equalsIgnoreCase(Arena) && Map.ingameteam.get(e.getPlayer().getName()).equalsIgnoreCase(Map.ingameteam.get(e1.getKey()))) {
+                    if (e1.getValue().equalsIgnoreCase(Arena) && Map.ingameteam.get(e.getPlayer().getName()).equalsIgnoreCase(Map.ingameteam.get(e1.getKey()))) {
                         Bukkit.getPlayer(e1.getKey()).sendMessage("<" + e.getPlayer().getName() + "> " + e.getMessage());
                     }
                 }
