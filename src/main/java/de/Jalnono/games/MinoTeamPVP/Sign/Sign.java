@@ -104,17 +104,17 @@ public class Sign {
      * Returns null when the text cannot be read back as an object.
      */
     public static Object deserialize(String serializedObject) {
-        List<Location> MyObject = null;
+        List<Location> signlist = null;
 
         try {
             byte b[] = Base64.getDecoder().decode(serializedObject);
             ByteArrayInputStream bi = new ByteArrayInputStream(b);
             ObjectInputStream si = new BukkitObjectInputStream(bi);
-            MyObject = (List) si.readObject();
+            signlist = (List) si.readObject();
         } catch (Exception e) {
             System.out.println(e);
         }
-        return MyObject;
+        return signlist;
     }
     
     /**
